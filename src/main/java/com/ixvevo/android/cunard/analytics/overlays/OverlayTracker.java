@@ -1,0 +1,4 @@
+package com.ixvevo.android.cunard.analytics.overlays;
+
+public class OverlayTracker {
+}

@@ -1,0 +1,4 @@
+package com.ixvevo.android.cunard.auth;
+
+public class AuthenticationHandlerFactory {
+}

@@ -1,0 +1,4 @@
+package com.ixvevo.android.cunard.content;
+
+public class ContentFactory {
+}

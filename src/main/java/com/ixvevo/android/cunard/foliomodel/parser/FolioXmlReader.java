@@ -1,0 +1,4 @@
+package com.ixvevo.android.cunard.foliomodel.parser;
+
+public class FolioXmlReader {
+}

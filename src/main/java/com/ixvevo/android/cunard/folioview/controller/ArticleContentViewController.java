@@ -1,0 +1,4 @@
+package com.ixvevo.android.cunard.folioview.controller;
+
+public class ArticleContentViewController {
+}

@@ -1,0 +1,4 @@
+package com.ixvevo.android.cunard.folioview.model;
+
+public class FolioViewModel {
+}

@@ -1,0 +1,4 @@
+package com.ixvevo.android.cunard.folioview.toc;
+
+public class TocListAdapter {
+}

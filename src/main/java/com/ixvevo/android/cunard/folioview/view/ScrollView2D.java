@@ -1,0 +1,4 @@
+package com.ixvevo.android.cunard.folioview.view;
+
+public class ScrollView2D {
+}

@@ -1,0 +1,4 @@
+package com.ixvevo.android.cunard.image;
+
+public class BitmapFactory {
+}

@@ -1,0 +1,4 @@
+package com.ixvevo.android.cunard.jsapi;
+
+public class ReadingApiMediator {
+}

@@ -1,0 +1,4 @@
+package com.ixvevo.android.cunard.library.operation;
+
+public class Subscribe {
+}

@@ -1,0 +1,4 @@
+package com.ixvevo.android.cunard.library.preview;
+
+public class FolioPreviewProviderDependencyFactory {
+}

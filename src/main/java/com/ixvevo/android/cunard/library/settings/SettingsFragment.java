@@ -1,0 +1,4 @@
+package com.ixvevo.android.cunard.library.settings;
+
+public class SettingsFragment {
+}

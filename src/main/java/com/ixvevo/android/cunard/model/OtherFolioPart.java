@@ -1,0 +1,4 @@
+package com.ixvevo.android.cunard.model;
+
+public class OtherFolioPart {
+}

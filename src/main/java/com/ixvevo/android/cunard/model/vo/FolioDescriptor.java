@@ -1,0 +1,11 @@
+package com.ixvevo.android.cunard.model.vo;
+
+/**
+ * New values for a folio; a null field leaves the folio's value as it is.
+ */
+public class FolioDescriptor {
+	public String id;
+	public String entitlementType;
+	public String subscriberId;
+	public String subscriberType;
+}

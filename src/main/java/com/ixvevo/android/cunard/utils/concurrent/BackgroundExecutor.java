@@ -1,0 +1,4 @@
+package com.ixvevo.android.cunard.utils.concurrent;
+
+public class BackgroundExecutor {
+}
