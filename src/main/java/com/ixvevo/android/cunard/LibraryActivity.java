@@ -12,6 +12,7 @@ import com.ixvevo.android.cunard.auth.AuthenticationProvider;
 import com.ixvevo.android.cunard.jsapi.LibraryApiMediator;
 import com.ixvevo.android.cunard.library.operation.OperationFactory;
 import com.ixvevo.android.cunard.library.operation.SignOut;
+import com.ixvevo.android.cunard.signal.Signal;
 
 import javax.inject.Inject;
 
@@ -35,6 +36,19 @@ public class LibraryActivity extends Activity {
 		_mediator.attach(webView);
 		setContentView(webView);
 		webView.loadUrl("file:///android_asset/library.html");
+
+		// "Sign out" is shown while signed in, so the menu is made again on every change
+		_authenticationProvider.getAuthenticationChangedSignal().add(new Signal.Handler<Boolean>() {
+			@Override
+			public void onDispatch(Boolean isAuthenticated) {
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						invalidateOptionsMenu();
+					}
+				});
+			}
+		});
 	}
 
 	@Override

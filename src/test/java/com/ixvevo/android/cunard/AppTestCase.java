@@ -19,6 +19,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -46,8 +48,16 @@ public abstract class AppTestCase {
 		_server.start(EntitlementServer.PORT);
 	}
 
+	/** Waits for the operations that a test started to end. */
+	protected void awaitOperations() throws Exception {
+		ScheduledExecutorService executor = provided(ScheduledExecutorService.class);
+		executor.shutdown();
+		assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
+	}
+
 	@After
-	public void stopServer() {
+	public void stopServer() throws Exception {
+		awaitOperations();
 		if (_server != null) {
 			_server.stop();
 		}

@@ -28,7 +28,6 @@ import java.util.concurrent.Callable;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.fakes.RoboMenu;
 
 public class SignOutTest extends AppTestCase {
 
@@ -53,7 +52,8 @@ public class SignOutTest extends AppTestCase {
 	}
 
 	@After
-	public void closeDatabase() {
+	public void closeDatabase() throws Exception {
+		awaitOperations();
 		OpenHelperManager.releaseHelper();
 	}
 
@@ -112,13 +112,11 @@ public class SignOutTest extends AppTestCase {
 		store("b", "com.cunard.folio.spring", false, true, "purchase");
 		store("c", "", false, true, "integrator");
 		AuthenticationProvider provider = provided(AuthenticationProvider.class);
-		RoboMenu menu = new RoboMenu();
 		LibraryActivity activity = launch();
-		activity.onPrepareOptionsMenu(menu);
-		assertNull(menu.findItem(R.id.sign_out));
+		assertNull(shadowOf(activity).getOptionsMenu().findItem(R.id.sign_out));
 		provider.login("reader", "reader-password");
-		activity.onPrepareOptionsMenu(menu);
-		assertNotNull(menu.findItem(R.id.sign_out));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertNotNull(shadowOf(activity).getOptionsMenu().findItem(R.id.sign_out));
 
 		shadowOf(activity).clickMenuItem(R.id.sign_out);
 		waitForStored("[a:promotion:P-7:guest, b::null:null, c:integrator:null:null]");
