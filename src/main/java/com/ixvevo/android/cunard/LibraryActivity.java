@@ -24,6 +24,7 @@ public class LibraryActivity extends Activity {
 	@Inject LibraryApiMediator _mediator;
 	@Inject AuthenticationProvider _authenticationProvider;
 	@Inject OperationFactory _operationFactory;
+	private Signal.Handler<Boolean> _authenticationChangedHandler;
 
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
@@ -38,7 +39,7 @@ public class LibraryActivity extends Activity {
 		webView.loadUrl("file:///android_asset/library.html");
 
 		// "Sign out" is shown while signed in, so the menu is made again on every change
-		_authenticationProvider.getAuthenticationChangedSignal().add(new Signal.Handler<Boolean>() {
+		_authenticationChangedHandler = new Signal.Handler<Boolean>() {
 			@Override
 			public void onDispatch(Boolean isAuthenticated) {
 				runOnUiThread(new Runnable() {
@@ -48,7 +49,14 @@ public class LibraryActivity extends Activity {
 					}
 				});
 			}
-		});
+		};
+		_authenticationProvider.getAuthenticationChangedSignal().add(_authenticationChangedHandler);
+	}
+
+	@Override
+	protected void onDestroy() {
+		_authenticationProvider.getAuthenticationChangedSignal().remove(_authenticationChangedHandler);
+		super.onDestroy();
 	}
 
 	@Override

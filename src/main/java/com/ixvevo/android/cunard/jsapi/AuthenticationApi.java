@@ -36,8 +36,9 @@ public class AuthenticationApi extends JsApiService {
 
 	@Override
 	public JSONObject onActivate() {
-		// Every activation creates a new handler and adds it to the signal. Updates sent from here
-		// have a null path.
+		// Every activation replaces the previous activation's handler with a new one. Updates sent
+		// from here have a null path.
+		_authenticationProvider.getAuthenticationChangedSignal().remove(_authenticationChangedHandler);
 		_authenticationChangedHandler = new Signal.Handler<Boolean>() {
 			@Override
 			public void onDispatch(Boolean isAuthenticated) {
@@ -54,6 +55,7 @@ public class AuthenticationApi extends JsApiService {
 		// Token changes are only observed when the provider is an EntitlementService. Those
 		// updates carry only the token, not isUserAuthenticated or userName.
 		if (_authenticationProvider instanceof EntitlementService) {
+			((EntitlementService)_authenticationProvider).getTokenChangedChangedSignal().remove(_tokenChangedHandler);
 			_tokenChangedHandler = new Signal.Handler<String>() {
 				@Override
 				public void onDispatch(String value) {

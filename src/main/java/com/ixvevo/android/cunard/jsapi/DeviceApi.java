@@ -66,8 +66,9 @@ public class DeviceApi extends JsApiService {
 	@Override
 	public JSONObject onActivate() {
 
-		// Every activation creates and adds a new handler. Its updates carry no "path", only
-		// networkType and isOnline.
+		// Every activation replaces the previous activation's handler with a new one. Its updates
+		// carry no "path", only networkType and isOnline.
+		_networkUtils.getNetworkChangedSignal().remove(_networkChangeHandler);
 		_networkChangeHandler = new Signal.Handler<NetworkInfo>() {
 			@Override
 			public void onDispatch(NetworkInfo networkInfo) {

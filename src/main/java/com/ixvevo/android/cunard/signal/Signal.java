@@ -18,6 +18,10 @@ public class Signal<T> {
 		_handlers.add(handler);
 	}
 
+	public void remove(Handler<T> handler) {
+		_handlers.remove(handler);
+	}
+
 	public void dispatch(T value) {
 		for (Handler<T> handler : _handlers) {
 			handler.onDispatch(value);

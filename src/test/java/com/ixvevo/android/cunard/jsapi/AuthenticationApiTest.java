@@ -68,6 +68,9 @@ public class AuthenticationApiTest extends AppTestCase {
 		startServer();
 		assertEquals("{\"path\":\"authenticationService\",\"update\":{\"isUserAuthenticated\":false,\"userName\":\"\",\"token\":\"\"}}",
 				activateAndDisplaySignIn());
+		// the page loads again: each change still pushes one update of each kind
+		post("authenticationService", "activate", null);
+		assertEquals(1, pageUpdates().size());
 		signInFromTheDialog("reader", "reader-password");
 		waitForUpdates(2);
 		String token = ((EntitlementService) provided(AuthenticationProvider.class)).getToken();

@@ -53,6 +53,8 @@ public class LibraryBridgeTest extends AppTestCase {
 		assertFalse(update.getBoolean("isPurchasingEnabled"));
 		assertTrue(update.getBoolean("isOnline"));
 		assertEquals("MOBILE", update.getString("networkType"));
+		// the page loads again: one change still pushes one update
+		activate("deviceService");
 
 		ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
