@@ -55,7 +55,7 @@ public class AuthenticationApi extends JsApiService {
 		// Token changes are only observed when the provider is an EntitlementService. Those
 		// updates carry only the token, not isUserAuthenticated or userName.
 		if (_authenticationProvider instanceof EntitlementService) {
-			((EntitlementService)_authenticationProvider).getTokenChangedChangedSignal().remove(_tokenChangedHandler);
+			((EntitlementService)_authenticationProvider).getTokenChangedSignal().remove(_tokenChangedHandler);
 			_tokenChangedHandler = new Signal.Handler<String>() {
 				@Override
 				public void onDispatch(String value) {
@@ -67,7 +67,7 @@ public class AuthenticationApi extends JsApiService {
 				}
 			};
 
-			((EntitlementService)_authenticationProvider).getTokenChangedChangedSignal().add(_tokenChangedHandler);
+			((EntitlementService)_authenticationProvider).getTokenChangedSignal().add(_tokenChangedHandler);
 		}
 
 		return super.onActivate();

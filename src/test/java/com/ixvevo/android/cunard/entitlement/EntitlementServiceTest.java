@@ -36,7 +36,7 @@ public class EntitlementServiceTest extends AppTestCase {
 		startServer();
 		EntitlementService service = app().getApplicationGraph().get(EntitlementService.class);
 		List<Boolean> states = record(service.getAuthenticationChangedSignal());
-		List<String> tokens = record(service.getTokenChangedChangedSignal());
+		List<String> tokens = record(service.getTokenChangedSignal());
 
 		service.login("reader", "reader-password");
 		assertTrue(service.isAuthenticated());
