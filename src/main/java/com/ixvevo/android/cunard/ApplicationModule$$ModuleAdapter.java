@@ -398,7 +398,7 @@ public final class ApplicationModule$$ModuleAdapter extends ModuleAdapter<Applic
   public static final class ProvidesApplicationOpenHelperProvidesAdapter extends Binding<ApplicationOpenHelper>
       implements Provider<ApplicationOpenHelper> {
     private final ApplicationModule module;
-    private Binding<Context> appContext;
+    private Binding<Context> context;
 
     public ProvidesApplicationOpenHelperProvidesAdapter(ApplicationModule module) {
       super("com.ixvevo.android.cunard.persistence.ApplicationOpenHelper",
@@ -408,20 +408,18 @@ public final class ApplicationModule$$ModuleAdapter extends ModuleAdapter<Applic
     }
 
     @Override public void attach(Linker linker) {
-      // The field is named appContext, but it holds the plain Context binding, which resolves to
-      // the application itself.
-      appContext = (Binding<Context>) linker.requestBinding("android.content.Context", ApplicationModule.class);
+      context = (Binding<Context>) linker.requestBinding("android.content.Context", ApplicationModule.class);
     }
 
     @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       // Declares Context as a dependency so validation checks it before the helper is first built.
-      getBindings.add(appContext);
+      getBindings.add(context);
     }
 
     @Override public ApplicationOpenHelper get() {
       // Runs OrmLite's getHelper and the member injection; with the singleton flag this happens
       // only on the first request.
-      return module.providesApplicationOpenHelper(appContext.get());
+      return module.providesApplicationOpenHelper(context.get());
     }
   }
 
