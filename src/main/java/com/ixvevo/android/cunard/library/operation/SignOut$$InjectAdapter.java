@@ -76,16 +76,16 @@ public final class SignOut$$InjectAdapter extends Binding<SignOut>
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override public void getDependencies(Set<Binding<?>> injectables, Set<Binding<?>> itself) {
-		// All bindings go in itself because SignOut needs every one of them; none are added to
-		// injectables.
-		itself.add(_authenticationProvider);
-		itself.add(_entitlementService);
-		itself.add(_libraryModel);
-		itself.add(_networkUtils);
-		itself.add(_persistenceManager);
-		itself.add(_settingsService);
-		itself.add(supertype);
+	@Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+		// SignOut's dependencies are all injected fields, so every binding goes in
+		// injectMembersBindings and none in getBindings.
+		injectMembersBindings.add(_authenticationProvider);
+		injectMembersBindings.add(_entitlementService);
+		injectMembersBindings.add(_libraryModel);
+		injectMembersBindings.add(_networkUtils);
+		injectMembersBindings.add(_persistenceManager);
+		injectMembersBindings.add(_settingsService);
+		injectMembersBindings.add(supertype);
 	}
 
 
