@@ -162,7 +162,7 @@ public class SignOut extends Operation<Void> {
 	 */
 	private void doWorkForAdobeContentViewer() throws Throwable
 	{
-		List<Folio> foliosToNotInstall = new ArrayList<Folio>();
+		List<Folio> foliosToRemove = new ArrayList<Folio>();
 
 		for (Folio folio : _libraryModel.getFolios().values()) {
 
@@ -173,17 +173,17 @@ public class SignOut extends Operation<Void> {
 
 			// Installed folios stay in the library.
 			if (!folio.isInstalled())
-				foliosToNotInstall.add(folio);
+				foliosToRemove.add(folio);
 		}
 
-		if (foliosToNotInstall.size() > 0) {
+		if (foliosToRemove.size() > 0) {
 			// The model is saved without these folios before each folio's own stored data is
 			// removed.
-			_libraryModel.removeFolios(_key, foliosToNotInstall);
+			_libraryModel.removeFolios(_key, foliosToRemove);
 			// this is not transactional ...
 			_libraryModel.persist();
 
-			for (Folio folio : foliosToNotInstall)
+			for (Folio folio : foliosToRemove)
 				folio.unpersist();
 		}
 	}
