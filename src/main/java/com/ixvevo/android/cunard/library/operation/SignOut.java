@@ -23,7 +23,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * <p>Internal task that handles loggin out of DPS.</p>
+ * <p>Internal task that handles logging out of DPS.</p>
  */
 public class SignOut extends Operation<Void> {
 
